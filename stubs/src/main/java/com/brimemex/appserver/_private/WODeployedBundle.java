@@ -1,0 +1,6 @@
+// Stand-in for the application-server framework's WODeployedBundle: an application that runs
+// outside its project.
+package com.brimemex.appserver._private;
+
+public class WODeployedBundle {
+}

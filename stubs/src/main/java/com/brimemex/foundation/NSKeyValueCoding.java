@@ -1,0 +1,107 @@
+// Stand-in for the application-server framework's NSKeyValueCoding: reads and writes values by
+// key through reflection, and walks dotted key paths.
+package com.brimemex.foundation;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+public interface NSKeyValueCoding {
+    public Object valueForKey(String key);
+
+    public void takeValueForKey(Object value, String key);
+
+    /**
+     * Thrown when an object has neither a method nor a field for a key.
+     */
+    public static class UnknownKeyException extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        public UnknownKeyException(Object object, String key) {
+            super("No key '" + key + "' on " + object.getClass().getName());
+        }
+    }
+
+    /**
+     * Key-value coding by reflection: a public method key() or getKey() (setKey(value) to write),
+     * else a field key or _key.
+     */
+    public static class DefaultImplementation {
+        public static Object valueForKey(Object object, String key) {
+            Method method = _method(object, key, 0);
+            if (method == null) {
+                method = _method(object, "get" + _capitalized(key), 0);
+            }
+            try {
+                if (method != null) {
+                    return method.invoke(object);
+                }
+                return _field(object, key).get(object);
+            } catch (ReflectiveOperationException exception) {
+                throw new RuntimeException(exception);
+            }
+        }
+
+        public static void takeValueForKey(Object object, Object value, String key) {
+            Method method = _method(object, "set" + _capitalized(key), 1);
+            try {
+                if (method != null) {
+                    method.invoke(object, value);
+                } else {
+                    _field(object, key).set(object, value);
+                }
+            } catch (ReflectiveOperationException exception) {
+                throw new RuntimeException(exception);
+            }
+        }
+
+        /**
+         * Walks the path key by key; a null on the way answers null.
+         */
+        public static Object valueForKeyPath(Object object, String keyPath) {
+            for (String key : keyPath.split("\\.")) {
+                if (object == null) {
+                    return null;
+                }
+                object = (object instanceof NSKeyValueCoding) ? ((NSKeyValueCoding) object).valueForKey(key) : valueForKey(object, key);
+            }
+            return object;
+        }
+
+        public static void takeValueForKeyPath(Object object, Object value, String keyPath) {
+            int dot = keyPath.lastIndexOf('.');
+            Object target = (dot < 0) ? object : valueForKeyPath(object, keyPath.substring(0, dot));
+            String key = keyPath.substring(dot + 1);
+            if (target instanceof NSKeyValueCoding) {
+                ((NSKeyValueCoding) target).takeValueForKey(value, key);
+            } else if (target != null) {
+                takeValueForKey(target, value, key);
+            }
+        }
+
+        private static String _capitalized(String key) {
+            return key.isEmpty() ? key : Character.toUpperCase(key.charAt(0)) + key.substring(1);
+        }
+
+        private static Method _method(Object object, String name, int argumentCount) {
+            for (Method method : object.getClass().getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == argumentCount) {
+                    method.setAccessible(true);
+                    return method;
+                }
+            }
+            return null;
+        }
+
+        private static Field _field(Object object, String key) {
+            for (Class c = object.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (field.getName().equals(key) || field.getName().equals("_" + key)) {
+                        field.setAccessible(true);
+                        return field;
+                    }
+                }
+            }
+            throw new UnknownKeyException(object, key);
+        }
+    }
+}
