@@ -44,6 +44,8 @@ public class D2WQueryToOneField extends QueryComponent {
 	}
 	
 	public void setValue(Object newValue) {
+		// Updates the cache and queryMatch together so that value() returns what was just set.
+		_value = newValue;
 		displayGroup().queryMatch().takeValueForKey(newValue, _keypath());
 	}
 	

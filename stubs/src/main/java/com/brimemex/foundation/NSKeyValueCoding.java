@@ -35,7 +35,7 @@ public interface NSKeyValueCoding {
                 if (method != null) {
                     return method.invoke(object);
                 }
-                return _field(object, key).get(object);
+                return _knownField(object, key).get(object);
             } catch (ReflectiveOperationException exception) {
                 throw new RuntimeException(exception);
             }
@@ -47,7 +47,7 @@ public interface NSKeyValueCoding {
                 if (method != null) {
                     method.invoke(object, value);
                 } else {
-                    _field(object, key).set(object, value);
+                    _knownField(object, key).set(object, value);
                 }
             } catch (ReflectiveOperationException exception) {
                 throw new RuntimeException(exception);
@@ -78,6 +78,13 @@ public interface NSKeyValueCoding {
             }
         }
 
+        /**
+         * Whether the object has a setter or a field for the key.
+         */
+        public static boolean _canTakeValueForKey(Object object, String key) {
+            return _method(object, "set" + _capitalized(key), 1) != null || _field(object, key) != null;
+        }
+
         private static String _capitalized(String key) {
             return key.isEmpty() ? key : Character.toUpperCase(key.charAt(0)) + key.substring(1);
         }
@@ -101,7 +108,15 @@ public interface NSKeyValueCoding {
                     }
                 }
             }
-            throw new UnknownKeyException(object, key);
+            return null;
+        }
+
+        private static Field _knownField(Object object, String key) {
+            Field field = _field(object, key);
+            if (field == null) {
+                throw new UnknownKeyException(object, key);
+            }
+            return field;
         }
     }
 }

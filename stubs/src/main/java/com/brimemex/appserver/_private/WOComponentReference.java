@@ -31,23 +31,20 @@ public class WOComponentReference extends WOElement {
      */
     public void _pushComponentInContext(WOContext context) {
         WOComponent parent = context.component();
-        String key = _name + "@" + context.elementID();
-        WOComponent component = parent._subcomponents().get(key);
+        String subcomponentKey = _name + "@" + context.elementID();
+        WOComponent component = parent._subcomponents().get(subcomponentKey);
         if (component == null) {
             component = WOApplication.application().pageWithName(_name, context);
-            parent._subcomponents().put(key, component);
+            parent._subcomponents().put(subcomponentKey, component);
         }
         component._setParent(parent, _associations, _contentElement);
         if (!component.isStateless()) {
             NSArray keys = _associations.allKeys();
             for (int i = 0; i < keys.count(); i++) {
-                Object association = _associations.objectForKey(keys.objectAtIndex(i));
-                if (association instanceof WOAssociation) {
-                    try {
-                        component.takeValueForKey(((WOAssociation) association).valueInComponent(parent), (String) keys.objectAtIndex(i));
-                    } catch (NSKeyValueCoding.UnknownKeyException exception) {
-                        // The component has no such key.
-                    }
+                String key = (String) keys.objectAtIndex(i);
+                Object association = _associations.objectForKey(key);
+                if (association instanceof WOAssociation && NSKeyValueCoding.DefaultImplementation._canTakeValueForKey(component, key)) {
+                    component.takeValueForKey(((WOAssociation) association).valueInComponent(parent), key);
                 }
             }
         }

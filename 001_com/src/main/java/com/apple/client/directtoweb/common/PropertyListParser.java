@@ -264,18 +264,19 @@ public class PropertyListParser extends PropertyListUtilities {
         int byteIndex = 0;
 
         index++;
-        // Each pass reads a high then a low nibble, skipping whitespace before each one: "<0a1B>"
-        // gives 0x0a and 0x1b.
+        // Each pass reads a high then a low nibble, skipping whitespace before each one and before
+        // the '>': "<0a1B >" gives 0x0a and 0x1b.
+        index = _skipWhitespace(charArray, index);
         while (charArray[index] != '>') {
             byte nibble1;
             byte nibble2;
 
-            index = _skipWhitespace(charArray, index);
             nibble2 = nibbleForHexDigit(charArray[index]);
             index++;
             index = _skipWhitespace(charArray, index);
             nibble1 = nibbleForHexDigit(charArray[index]);
             index++;
+            index = _skipWhitespace(charArray, index);
             byteArray[byteIndex++] = (byte) ((nibble2 << 4) + nibble1);
         }
         index++;
