@@ -3,7 +3,8 @@ package com.apple.client.directtoweb.common;
 import java.util.Hashtable;
 
 /**
- * The named settings of one component, kept in a Hashtable. Two are equal when their settings are.
+ * The named settings of one component, kept in a Hashtable. Two of the same class are equal when
+ * their settings are.
  */
 public class ComponentConfiguration implements D2WKeyValueArchiving {
 
@@ -21,7 +22,7 @@ public class ComponentConfiguration implements D2WKeyValueArchiving {
     }
 
     public boolean equals(Object o) {
-        return (o instanceof ComponentConfiguration && _settings.equals(((ComponentConfiguration) o)._settings));
+        return (o != null && o.getClass() == getClass() && _settings.equals(((ComponentConfiguration) o)._settings));
     }
 
     public int hashCode() {
