@@ -43,9 +43,10 @@ public class QueryComponent extends D2WComponent {
     }
 
     /**
-     * A date format with the d2wContext's formatter pattern.
+     * A date format with the d2wContext's formatter pattern, or null when it has none.
      */
     public Format formatter() {
-        return new SimpleDateFormat(d2wContext().formatter());
+        String pattern = d2wContext().formatter();
+        return (pattern == null) ? null : new SimpleDateFormat(pattern);
     }
 }

@@ -129,6 +129,7 @@ public class D2WQueryComponentsTest {
 
     @Test
     public void dateComponentsDescribeTheirFormat() {
+        assertEquals("", ((D2WQueryDateOperator) push("D2WQueryDateOperator")).dateReadableDescription());
         _page.d2wContext.takeValueForKey("MM/dd/yyyy HH:mm", "formatter");
         assertEquals("month/day/year hour:minute", ((D2WQueryDateOperator) push("D2WQueryDateOperator")).dateReadableDescription());
         assertEquals("month/day/year hour:minute", ((D2WQueryDateRange) push("D2WQueryDateRange")).dateReadableDescription());
@@ -160,6 +161,14 @@ public class D2WQueryComponentsTest {
             + "WOString6: WOString {\n\tvalue = displayGroup.queryMatch.price.username;\n}\n\n"
             + "WOString7: WOString {\n\trelationship = \"studio\";\n\tentity = \"Movie\";\n\tkey = \"username\";\n\tother = d2wContext.propertyKey;\n}\n\n",
             template.declarations());
+
+        QueryComponent toOne = push(names[2]);
+        toOne.setValue("alice");
+        WOAssociation generated = WOAssociation.associationWithKeyPath("displayGroup.queryMatch.price.username");
+        assertEquals("alice", generated.valueInComponent(_page));
+        generated.setValue("bob", _page);
+        toOne.reset();
+        assertEquals("bob", toOne.value());
     }
 
     @Test

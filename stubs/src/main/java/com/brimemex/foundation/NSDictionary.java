@@ -32,14 +32,6 @@ public class NSDictionary implements NSKeyValueCoding {
         throw new UnsupportedOperationException("NSDictionary is immutable");
     }
 
-    public boolean equals(Object other) {
-        return (other instanceof NSDictionary) && _map.equals(((NSDictionary) other)._map);
-    }
-
-    public int hashCode() {
-        return _map.hashCode();
-    }
-
     public String toString() {
         return _map.toString();
     }

@@ -55,26 +55,39 @@ public interface NSKeyValueCoding {
         }
 
         /**
-         * Walks the path key by key; a null on the way answers null.
+         * Walks the path key by key; a null on the way answers null. A dictionary on the way that
+         * holds an entry under the whole rest of the path answers it, as query dictionaries keep
+         * "relationship.key" entries flat.
          */
         public static Object valueForKeyPath(Object object, String keyPath) {
-            for (String key : keyPath.split("\\.")) {
-                if (object == null) {
-                    return null;
+            for (String rest = keyPath; object != null; ) {
+                if (object instanceof NSDictionary && ((NSDictionary) object).objectForKey(rest) != null) {
+                    return ((NSDictionary) object).objectForKey(rest);
                 }
+                int dot = rest.indexOf('.');
+                String key = (dot < 0) ? rest : rest.substring(0, dot);
                 object = (object instanceof NSKeyValueCoding) ? ((NSKeyValueCoding) object).valueForKey(key) : valueForKey(object, key);
+                if (dot < 0) {
+                    return object;
+                }
+                rest = rest.substring(dot + 1);
             }
-            return object;
+            return null;
         }
 
+        /**
+         * Sets the value at the path; a mutable dictionary on the way stores it under the whole
+         * rest of the path.
+         */
         public static void takeValueForKeyPath(Object object, Object value, String keyPath) {
-            int dot = keyPath.lastIndexOf('.');
-            Object target = (dot < 0) ? object : valueForKeyPath(object, keyPath.substring(0, dot));
-            String key = keyPath.substring(dot + 1);
-            if (target instanceof NSKeyValueCoding) {
-                ((NSKeyValueCoding) target).takeValueForKey(value, key);
-            } else if (target != null) {
-                takeValueForKey(target, value, key);
+            String rest = keyPath;
+            for (int dot; !(object instanceof NSMutableDictionary) && (dot = rest.indexOf('.')) >= 0; rest = rest.substring(dot + 1)) {
+                object = valueForKeyPath(object, rest.substring(0, dot));
+            }
+            if (object instanceof NSKeyValueCoding) {
+                ((NSKeyValueCoding) object).takeValueForKey(value, rest);
+            } else if (object != null) {
+                takeValueForKey(object, value, rest);
             }
         }
 
