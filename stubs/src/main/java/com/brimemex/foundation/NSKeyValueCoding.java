@@ -61,8 +61,9 @@ public interface NSKeyValueCoding {
          */
         public static Object valueForKeyPath(Object object, String keyPath) {
             for (String rest = keyPath; object != null; ) {
-                if (object instanceof NSDictionary && ((NSDictionary) object).objectForKey(rest) != null) {
-                    return ((NSDictionary) object).objectForKey(rest);
+                Object flat = (object instanceof NSDictionary) ? ((NSDictionary) object).objectForKey(rest) : null;
+                if (flat != null) {
+                    return flat;
                 }
                 int dot = rest.indexOf('.');
                 String key = (dot < 0) ? rest : rest.substring(0, dot);
