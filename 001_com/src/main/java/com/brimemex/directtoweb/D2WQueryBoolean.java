@@ -36,15 +36,22 @@ public class D2WQueryBoolean extends QueryComponent {
 
     @Override
     public Object value() {
-        // Reading the value clears this key's match and operator.
-        displayGroup().queryMatch().removeObjectForKey(propertyKey());
-        displayGroup().queryOperator().removeObjectForKey(propertyKey());
-        return _queryNumbers[0];
+        // The choice follows this key's match and operator: no match is "don't care", ">" is "yes".
+        if (displayGroup().queryMatch().objectForKey(propertyKey()) == null) {
+            return _queryNumbers[0];
+        }
+        return ">".equals(displayGroup().queryOperator().objectForKey(propertyKey())) ? ONE_VALUE : _queryNumbers[2];
     }
 
     @Override
     public void setValue(Object newValue) {
-        // Match is always 0; only the yes marker adds ">", making the query key > 0.
+        // "don't care" clears this key's match and operator. Otherwise the match is 0; only the yes
+        // marker adds ">", making the query key > 0.
+        displayGroup().queryOperator().removeObjectForKey(propertyKey());
+        if (newValue == _queryNumbers[0]) {
+            displayGroup().queryMatch().removeObjectForKey(propertyKey());
+            return;
+        }
         displayGroup().queryMatch().takeValueForKey(ZERO_INTEGER, propertyKey());
         if (newValue == ONE_VALUE) {
             displayGroup().queryOperator().takeValueForKey(">", propertyKey());

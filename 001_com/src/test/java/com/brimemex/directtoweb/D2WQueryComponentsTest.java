@@ -116,13 +116,16 @@ public class D2WQueryComponentsTest {
         NSMutableDictionary operator = _page.displayGroup.queryOperator();
         query.setValue(query.queryNumbers.objectAtIndex(1));
         assertEquals(Integer.valueOf(0), match.objectForKey("price"));
+        assertSame(query.queryNumbers.objectAtIndex(1), query.value());
         assertEquals(">", operator.objectForKey("price"));
-        assertSame(query.queryNumbers.objectAtIndex(0), query.value());
-        assertNull(match.objectForKey("price"));
-        assertNull(operator.objectForKey("price"));
         query.setValue(query.queryNumbers.objectAtIndex(2));
         assertEquals(Integer.valueOf(0), match.objectForKey("price"));
         assertNull(operator.objectForKey("price"));
+        assertSame(query.queryNumbers.objectAtIndex(2), query.value());
+        query.setValue(query.queryNumbers.objectAtIndex(0));
+        assertNull(match.objectForKey("price"));
+        assertNull(operator.objectForKey("price"));
+        assertSame(query.queryNumbers.objectAtIndex(0), query.value());
         query.index = 2;
         assertEquals("no", query.displayString());
     }

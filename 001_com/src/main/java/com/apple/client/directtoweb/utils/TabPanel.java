@@ -308,7 +308,7 @@ public class TabPanel extends Panel {
     public Dimension getMinimumSize() {
         Dimension buttonSize = buttonSize();
         
-        Dimension superMinimumSize = super.getPreferredSize();
+        Dimension superMinimumSize = super.getMinimumSize();
         
         return new Dimension(buttonSize.width > superMinimumSize.width ? buttonSize.width : superMinimumSize.width,
                              buttonSize.height > superMinimumSize.height ? buttonSize.height : superMinimumSize.height);
