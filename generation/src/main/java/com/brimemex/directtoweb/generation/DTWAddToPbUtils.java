@@ -20,7 +20,6 @@ public class DTWAddToPbUtils {
 	}
 	
 	public static int addToProjectResourceNamed(String projectName, String aName) {
-		int result = -1;
 		String resourceFileName = NSPathUtilities.stringByAppendingPathComponent(projectName, aName);
 		ideProject().addFileKey(resourceFileName, "RESOURCES");
 		// _woProject is only set inside ideProject(), so the ideProject() call on the line above
@@ -30,7 +29,6 @@ public class DTWAddToPbUtils {
 	}
 
 	public static int addToProjectClassNamed(String projectName, String aName) {
-		int result = -1;
 		String classFileName = NSPathUtilities.stringByAppendingPathComponent(projectName, aName);
 		ideProject().addFileKey(classFileName, "CLASSES");
 		return 0;
@@ -46,7 +44,7 @@ public class DTWAddToPbUtils {
 	 */
 	static _IDEProject ideProject() {
 		if (_ideProject == null) {
-			WODeployedBundle wobundle = (WODeployedBundle) WOApplication.application().resourceManager()._appProjectBundle();
+			WODeployedBundle wobundle = WOApplication.application().resourceManager()._appProjectBundle();
 
 			if (wobundle instanceof WOProjectBundle) {
 				_woProject = ((WOProjectBundle) wobundle)._woProject();

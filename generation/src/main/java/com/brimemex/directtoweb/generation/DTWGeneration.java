@@ -14,5 +14,5 @@ public interface DTWGeneration {
 	/**
 	 * Called by the infrastructure while generating a template for a client.
 	 */
-	public WOAssociation replacementAssociationForAssociation(WOAssociation wobassociation, String temp, DTWTemplate dtwtemplate, WOContext wocontext);
+	public WOAssociation replacementAssociationForAssociation(WOAssociation association, String bindingName, DTWTemplate template, WOContext context);
 }

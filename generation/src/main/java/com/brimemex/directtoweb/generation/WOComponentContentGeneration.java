@@ -17,7 +17,7 @@ public class WOComponentContentGeneration {
         // it is written as a WebObjects tag.
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(elem)
             .objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         if(unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {
             WOElement childFragment = component._childTemplate();
             // An empty child template writes nothing.

@@ -9,9 +9,9 @@ public class WOComponentGeneration {
 	 * Only components implementing DTWGeneration can substitute the association. All others get
 	 * the original back unchanged.
 	 */
-	public static WOAssociation replacementAssociationForAssociation(WOComponent component, WOAssociation wobassociation, String temp, DTWTemplate dtwtemplate, WOContext wocontext) {
+	public static WOAssociation replacementAssociationForAssociation(WOComponent component, WOAssociation association, String bindingName, DTWTemplate template, WOContext context) {
 		if (component instanceof DTWGeneration)
-			return ((DTWGeneration) component).replacementAssociationForAssociation(wobassociation, temp, dtwtemplate, wocontext);
-		return wobassociation;
+			return ((DTWGeneration) component).replacementAssociationForAssociation(association, bindingName, template, context);
+		return association;
 	}
 }

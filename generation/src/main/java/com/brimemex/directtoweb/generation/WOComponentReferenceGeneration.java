@@ -11,11 +11,8 @@ public class WOComponentReferenceGeneration {
 	 * to the specified template in the context.
 	 */
 	public static void appendToTemplate(WOElement elem, DTWTemplate template, WOContext wocontext) {
-        WOComponent component = null;
-        WOElement contentElement = null;
-
         ((WOComponentReference)elem)._pushComponentInContext(wocontext);
-        component = (WOComponent)wocontext.component();
+        WOComponent component = wocontext.component();
         Boolean unroll = (Boolean)component.valueForBinding("_unroll");
         if (unroll != null && unroll.booleanValue()) {
             // We're in a component that should be unrolled:

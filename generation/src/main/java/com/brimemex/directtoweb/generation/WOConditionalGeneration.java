@@ -10,7 +10,7 @@ import com.brimemex.appserver._private.WOGenerationSupport;
 public class WOConditionalGeneration {
     public static void appendToTemplate(WOElement elem, DTWTemplate template, WOContext context) {
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(elem).objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         if(unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {
             WOAssociation condition = (WOAssociation)
                     WOGenerationSupport.associationsForElement(elem).objectForKey("condition");

@@ -13,12 +13,12 @@ public class WODynamicGroupGeneration {
 	public static void appendToTemplate(WOElement elem, DTWTemplate template, WOContext wocontext) {
         // A group with no children appends nothing and leaves the element ID untouched.
         if(((WODynamicGroup)elem).hasChildrenElements()) {
-            NSArray nsmutablearray = ((WODynamicGroup)elem).childrenElements();
-            int i = nsmutablearray.count();
+            NSArray children = ((WODynamicGroup)elem).childrenElements();
+            int count = children.count();
             // Children get element ID components starting at 0.
             wocontext.appendZeroElementIDComponent();
-            for(int j = 0; j < i; j++) {
-                template.appendElement((WOElement)nsmutablearray.objectAtIndex(j), wocontext);
+            for(int j = 0; j < count; j++) {
+                template.appendElement((WOElement)children.objectAtIndex(j), wocontext);
                 // Each child gets the next index. Example: under ID 3.1, the children get 3.1.0,
                 // 3.1.1, and so on.
                 wocontext.incrementLastElementIDComponent();

@@ -25,7 +25,7 @@ public class WOGenericContainerGeneration {
             NSLog.debug.appendln("$$$$ WOGenericContainerGeneration " + elem);
         }
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(elem).objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         if(unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {
             // Trace/debug
             if(NSLog.debugLoggingAllowedForLevelAndGroups(3,8L))

@@ -22,7 +22,7 @@ public class WOGenericElementGeneration {
 	public static void appendToTemplate(WOElement elem, DTWTemplate template, WOContext context) {
         NSDictionary associations = WOGenerationSupport.associationsForElement(elem);
         WOAssociation unrollAssociation = (WOAssociation)associations.objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         
         //  Trace/debug
         if (NSLog.debugLoggingAllowedForLevelAndGroups(3,8L)) {

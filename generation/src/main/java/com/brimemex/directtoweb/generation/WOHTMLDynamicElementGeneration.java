@@ -21,20 +21,20 @@ public class WOHTMLDynamicElementGeneration {
         }        
 
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(elem).objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         if (unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {
             // Trace/debug
             if(NSLog.debugLoggingAllowedForLevelAndGroups(3,8L)) {
                 NSLog.debug.appendln("$$$$ unrolling ");
             }
-            WOHTMLDynamicElement ent = (WOHTMLDynamicElement)elem;
-            String elemName = ent.elementName();
+            WOHTMLDynamicElement dynamicElement = (WOHTMLDynamicElement)elem;
+            String elemName = dynamicElement.elementName();
             WOResponse response = template.responseForHTML();
             // A null element name still unrolls the children, but without wrapping tags.
             if (elemName != null) {
                 response.appendContentCharacter('<');
                 response._appendContentAsciiString(elemName);
-                ent.appendAttributesToResponse(response, context);
+                dynamicElement.appendAttributesToResponse(response, context);
                 response.appendContentCharacter('>');
                 if (NSLog.debugLoggingAllowedForLevelAndGroups(3,8L)) 
                     NSLog.debug.appendln("+++++++++ 1 <" + elemName + ">");

@@ -22,7 +22,7 @@ public class WORepetitionGeneration {
         // is written as a WebObjects tag.
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(element)
                 								  .objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         if (unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {
             WOAssociation listAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(element)
                     															 .objectForKey("list");

@@ -16,7 +16,7 @@ public class WOStringGeneration {
 	public static void appendToTemplate(WOElement elem, DTWTemplate template, WOContext context) {
         WOAssociation unrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(elem)
         									   .objectForKey("_unroll");
-        WOComponent component = (WOComponent) context.component();
+        WOComponent component = context.component();
         // With _unroll true, the string is rendered now with its current value as plain HTML.
         // Otherwise it is written as a WebObjects tag.
         if(unrollAssociation != null && unrollAssociation.booleanValueInComponent(component)) {

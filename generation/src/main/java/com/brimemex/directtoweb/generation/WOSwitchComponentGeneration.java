@@ -18,21 +18,21 @@ public class WOSwitchComponentGeneration {
 	 * Unrolls a switch bound with a true "_unroll" into the component it resolves to; any other
 	 * element, or a false or missing binding, goes through plain element generation.
 	 */
-	public static void appendToTemplate(WOElement _originalElement, DTWTemplate _dTWTemplate, WOContext _context) {
+	public static void appendToTemplate(WOElement originalElement, DTWTemplate template, WOContext context) {
 	    NSDictionary associations;
 
-	    associations = WOGenerationSupport.associationsForElement(_originalElement);
+	    associations = WOGenerationSupport.associationsForElement(originalElement);
 
 	    WOAssociation unrollAssociation = (WOAssociation)associations.objectForKey("_unroll");
 
-		WOComponent parentComponent = _context.component();
+		WOComponent parentComponent = context.component();
 		if ((unrollAssociation != null) && unrollAssociation.booleanValueInComponent(parentComponent)) {
-		    WOSwitchComponent _originalElementWOSwitchComponent = (WOSwitchComponent)_originalElement;
+		    WOSwitchComponent switchComponent = (WOSwitchComponent)originalElement;
 		    NSMutableDictionary componentsAssociations;
 		    WOAssociation componentUnrollAssociation;
 		    componentsAssociations = new NSMutableDictionary();
-		    componentUnrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(_originalElementWOSwitchComponent).objectForKey("_componentUnroll");
-		    componentsAssociations.addEntriesFromDictionary(_originalElementWOSwitchComponent.componentAttributes);
+		    componentUnrollAssociation = (WOAssociation)WOGenerationSupport.associationsForElement(switchComponent).objectForKey("_componentUnroll");
+		    componentsAssociations.addEntriesFromDictionary(switchComponent.componentAttributes);
 		    // The unroll flags are removed so they are not passed on as component bindings.
 		    componentsAssociations.removeObjectForKey("_unroll");
 		    componentsAssociations.removeObjectForKey("_componentUnroll");
@@ -42,22 +42,22 @@ public class WOSwitchComponentGeneration {
 		    }
 		    // This replaces the switch's own attribute set, so later uses of this element see the
 		    // stripped bindings.
-		    _originalElementWOSwitchComponent.componentAttributes = componentsAssociations;
+		    switchComponent.componentAttributes = componentsAssociations;
 		    String elementID;
 		    WOElement realComponent;
-		    elementID = _originalElementWOSwitchComponent._elementNameInContext(_context);
+		    elementID = switchComponent._elementNameInContext(context);
 		    // The element ID is pushed before resolving the component and popped after appending
 		    // it, so these calls must stay paired.
-		    _context.appendElementIDComponent(elementID);
-		    realComponent = _originalElementWOSwitchComponent._realComponentWithName(elementID, _context);
+		    context.appendElementIDComponent(elementID);
+		    realComponent = switchComponent._realComponentWithName(elementID, context);
 		    // The associations are registered only once, so an existing entry is kept.
 		    if (WOGenerationSupport.associationsForElement(realComponent) == null) {
-		        WOGenerationSupport.insertInElementsTableWithName(realComponent, elementID, _originalElementWOSwitchComponent.componentAttributes);
+		        WOGenerationSupport.insertInElementsTableWithName(realComponent, elementID, switchComponent.componentAttributes);
 		    }
-		    _dTWTemplate.appendElement(realComponent, _context);
-		    _context.deleteLastElementIDComponent();
+		    template.appendElement(realComponent, context);
+		    context.deleteLastElementIDComponent();
 		} else {
-			WOElementGeneration.appendToTemplate(_originalElement, _dTWTemplate, _context);
+			WOElementGeneration.appendToTemplate(originalElement, template, context);
 		}
 	}
 }
