@@ -23,17 +23,13 @@ public class D2WQueryRelationship extends QueryComponent implements DTWGeneratio
      * @see com.brimemex.directtoweb.D2WComponent#replacementAssociationForAssociation(com.brimemex.appserver.WOAssociation, java.lang.String, com.brimemex.directtoweb.generation.DTWTemplate, com.brimemex.appserver.WOContext)
      */
     public WOAssociation replacementAssociationForAssociation( WOAssociation oldAssociation, String oldBinding, DTWTemplate aTemplate, WOContext aContext) {
-        String aName;
-        
         // For generated templates, names known at generation time become constant values instead
         // of being resolved through d2wContext at render time.
         if (oldBinding.equals("d2wContext.relationship.name")) {
-            aName = relationship().name();
-            return WOAssociation.associationWithValue(aName);
+            return WOAssociation.associationWithValue(relationship().name());
         }
         if (oldBinding.equals("d2wContext.entity.name")) {
-            aName = entity().name();
-            return WOAssociation.associationWithValue(aName);
+            return WOAssociation.associationWithValue(entity().name());
         }
         // keyWhenRelationship is also fixed as a constant in the same way.
         if (oldBinding.equals("d2wContext.keyWhenRelationship")) {

@@ -190,7 +190,7 @@ public class Settings implements D2WKeyValueArchiving {
 
 	    for (i=0; i<_properties.size(); i++) {
 
-		p = (Property)_properties.elementAt(i);
+		p = _properties.elementAt(i);
 		name = p.propertyName();
 
 		if (name != null && name.equals(pName)) {
@@ -458,10 +458,10 @@ public class Settings implements D2WKeyValueArchiving {
 	_properties = (Vector)archiver.decodeObjectForKey(PropertiesKey);
 	_componentsInApplicationWrapper = (Vector)archiver.decodeObjectForKey(ComponentsInApplicationWrapperKey);
 	_requiresEntity = (String)archiver.decodeObjectForKey(RequiresEntityKey);
-	serverDirty = (boolean)archiver.decodeBoolForKey(ServerDirtyKey);
-	framesActive = (boolean)archiver.decodeBoolForKey(FramesActiveKey);
-	dirtyReadOnlyEntities = (boolean)archiver.decodeBoolForKey(DirtyReadOnlyEntitiesKey);
-	areCurrentSettings = (boolean)archiver.decodeBoolForKey(AreCurrentSettingsKey);
+	serverDirty = archiver.decodeBoolForKey(ServerDirtyKey);
+	framesActive = archiver.decodeBoolForKey(FramesActiveKey);
+	dirtyReadOnlyEntities = archiver.decodeBoolForKey(DirtyReadOnlyEntitiesKey);
+	areCurrentSettings = archiver.decodeBoolForKey(AreCurrentSettingsKey);
 	
 	pageConfiguration = (PageConfiguration)archiver.decodeObjectForKey(PageConfigurationKey);
 	startupTask = (String)archiver.decodeObjectForKey(StartupTaskKey);

@@ -130,7 +130,7 @@ public class TabPanel extends Panel {
 		Enumeration e = _keysInOrderAdded.elements();
 		while(e.hasMoreElements()) {
 			String name = (String) e.nextElement();
-			Component c = (Component) componentNamed(name);
+			Component c = componentNamed(name);
 			if(c.isEnabled())
 				return name;
 		}
